@@ -93,7 +93,7 @@ public class Utils {
         if(input.containsKey("rho_fixed")) result.put("rho_fixed",input.get("rho_fixed"));
         if(input.containsKey("MODEL")) result.put("MODEL",input.get("MODEL"));
         if(input.containsKey("coefficient")) result.put("coefficient",input.get("coefficient"));
-        if(input.containsKey("statistics")) result.put("statistics",input.get("statistics"));
+        if(input.containsKey("")) result.put("",input.get(""));
         if(input.containsKey("random")) result.put("random",input.get("random"));
         if(input.containsKey("integrate_out")) result.put("integrate_out",input.get("integrate_out"));
         if(input.containsKey("animal_solution")) result.put("animal_solution",input.get("animal_solution"));
