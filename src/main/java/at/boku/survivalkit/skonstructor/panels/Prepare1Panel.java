@@ -46,9 +46,10 @@ public class Prepare1Panel extends JPanel
 			public void actionPerformed(ActionEvent e) 
 			{
 				// Next swaps this panel out for the second prepare panel inside the shared main
-				// panel. The repaint shows the swap.
+				// panel. Revalidating lays the new panel out and the repaint shows the swap.
 				appForm.getPrepareMainPanel().remove(appForm.getPrepare1Panel());
 				appForm.getPrepareMainPanel().add(appForm.getPrepare2Panel(), BorderLayout.CENTER);
+				appForm.getPrepareMainPanel().revalidate();
 				appForm.getFrame().repaint();
 			}
 		});

@@ -537,9 +537,10 @@ public class Prepare2Panel extends JPanel {
 				// user sees the error naming the capitalized labels as mandatory.
 				if(checkMandatoryInputs()) {
 					// The current step is removed before the next one goes into CENTER, so the
-					// main panel never holds both. The frame is then repainted so the swap shows.
+					// main panel never holds both. Revalidating and repainting then show the swap.
 					appForm.getPrepareMainPanel().remove(appForm.getPrepare2Panel()); 
 					appForm.getPrepareMainPanel().add(appForm.getPrepare3Panel(), BorderLayout.CENTER);
+					appForm.getPrepareMainPanel().revalidate();
 					appForm.getFrame().repaint();
 				}
 				else {
@@ -557,6 +558,7 @@ public class Prepare2Panel extends JPanel {
 			public void actionPerformed(ActionEvent arg0) {
 				appForm.getPrepareMainPanel().remove(appForm.getPrepare2Panel());
 				appForm.getPrepareMainPanel().add(appForm.getPrepare1Panel(), BorderLayout.CENTER);
+				appForm.getPrepareMainPanel().revalidate();
 				appForm.getFrame().repaint();
 			}
 		});

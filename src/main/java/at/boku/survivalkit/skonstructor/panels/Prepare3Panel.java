@@ -316,6 +316,7 @@ public class Prepare3Panel extends JPanel
 				// shared main panel.
 				appForm.getPrepareMainPanel().remove(appForm.getPrepare3Panel());
 				appForm.getPrepareMainPanel().add(appForm.getPrepare2Panel(), BorderLayout.CENTER);
+				appForm.getPrepareMainPanel().revalidate();
 				appForm.getFrame().repaint();
 			}
 		});

@@ -218,6 +218,7 @@ public class Weibull1Panel extends JPanel {
 			public void actionPerformed(ActionEvent e) {
 				appForm.getWeibullMainPanel().remove(appForm.getWeibull1Panel());
 				appForm.getWeibullMainPanel().add(appForm.getWeibull2Panel(), BorderLayout.CENTER);
+				appForm.getWeibullMainPanel().revalidate();
 				appForm.getFrame().repaint();
 			}
 		});

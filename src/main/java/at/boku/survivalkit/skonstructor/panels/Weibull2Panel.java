@@ -312,7 +312,8 @@ public class Weibull2Panel extends JPanel {
 					// main panel holds one step at a time.
 					appForm.getWeibullMainPanel().remove(appForm.getWeibull2Panel());
 					appForm.getWeibullMainPanel().add(appForm.getWeibull3Panel(), BorderLayout.CENTER);
-					// Repainting the frame shows the panel that was just added.
+					// Revalidating lays out the panel that was just added, and repainting the frame shows it.
+					appForm.getWeibullMainPanel().revalidate();
 					appForm.getFrame().repaint();
 					
 				} else {
@@ -332,6 +333,7 @@ public class Weibull2Panel extends JPanel {
 
 				appForm.getWeibullMainPanel().remove(appForm.getWeibull2Panel());
 				appForm.getWeibullMainPanel().add(appForm.getWeibull1Panel(), BorderLayout.CENTER);
+				appForm.getWeibullMainPanel().revalidate();
 				appForm.getFrame().repaint();
 				
 			}
@@ -384,13 +386,13 @@ public class Weibull2Panel extends JPanel {
 		if (this.jointModeCheckBox.isSelected()) {
 			
 			sb.append(this.jointModeCheckBox.getText());
-			// joint_mode's label is never empty, so this space is always added.
-			if (Utils.isStringNotEmpty(sb.toString())) sb.append(" ");
+			// A space goes before back_solve or within, and another between the two.
+			if (this.backSolveCheckBox.isSelected() || this.withinCheckBox.isSelected()) sb.append(" ");
 			
 			if (this.backSolveCheckBox.isSelected()) {
 				sb.append(this.backSolveCheckBox.getText() + " " + this.backSolveTextField.getText());
 			}
-			if (Utils.isStringNotEmpty(sb.toString())) sb.append(" ");
+			if (this.backSolveCheckBox.isSelected() && this.withinCheckBox.isSelected()) sb.append(" ");
 			
 			if (this.withinCheckBox.isSelected()) {
 				sb.append(this.withinCheckBox.getText() + " " + this.withinTextField.getText());
@@ -404,9 +406,9 @@ public class Weibull2Panel extends JPanel {
 	
 	/**
 	 * Builds the random value from the two rows of fields. The first text field is always added,
-	 * even when empty; the second is only added when filled. Each later part has a leading space.
-	 * With "g" in the first field, estimate and moments ticked and the lists left as they are: "g
-	 * estimate moments loggamma loggamma".
+	 * even when empty; the second is only added when filled, and so is its row's first list. Each
+	 * later part has a leading space. With "g" in the first field, estimate and moments ticked and
+	 * the lists left as they are: "g estimate moments loggamma".
 	 */
 	private String getRandomValue() {
 
@@ -422,8 +424,8 @@ public class Weibull2Panel extends JPanel {
 			sb.append(" "  + this.momentsCheckBox1.getText());
 		}
 		
-		// The first choice of each moments list is never empty, so this list and the one at line
-		// 406 always add a word, even when the moments box is not ticked.
+		// The first choice of each moments list is never empty, so this list always adds a word,
+		// even when the moments box is not ticked. The second row's list does so when its row is used.
 		if (Utils.isStringNotEmpty(this.momentsComboBox11.getSelectedItem().toString())) {
 			sb.append(" " + this.momentsComboBox11.getSelectedItem());
 		}
@@ -449,7 +451,7 @@ public class Weibull2Panel extends JPanel {
 			sb.append(" "  + this.momentsCheckBox2.getText());
 		}
 		
-		if (Utils.isStringNotEmpty(this.momentsComboBox21.getSelectedItem().toString())) {
+		if (Utils.isStringNotEmpty(this.randomTextField2.getText()) && Utils.isStringNotEmpty(this.momentsComboBox21.getSelectedItem().toString())) {
 			sb.append(" " + this.momentsComboBox21.getSelectedItem());
 		}
 		

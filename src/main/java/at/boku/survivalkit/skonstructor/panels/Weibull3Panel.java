@@ -116,6 +116,7 @@ public class Weibull3Panel extends JPanel {
 				// center, so only one step shows.
 				appForm.getWeibullMainPanel().remove(appForm.getWeibull3Panel());
 				appForm.getWeibullMainPanel().add(appForm.getWeibull4Panel(), BorderLayout.CENTER);
+				appForm.getWeibullMainPanel().revalidate();
 				appForm.getFrame().repaint();
 			}
 		});
@@ -128,6 +129,7 @@ public class Weibull3Panel extends JPanel {
 			public void actionPerformed(ActionEvent arg0) {
 				appForm.getWeibullMainPanel().remove(appForm.getWeibull3Panel());
 				appForm.getWeibullMainPanel().add(appForm.getWeibull2Panel(), BorderLayout.CENTER);
+				appForm.getWeibullMainPanel().revalidate();
 				appForm.getFrame().repaint();
 			}
 		});

@@ -141,6 +141,7 @@ public class Weibull4Panel extends JPanel {
 				// back in the main panel's center.
 				appForm.getWeibullMainPanel().remove(appForm.getWeibull4Panel());
 				appForm.getWeibullMainPanel().add(appForm.getWeibull3Panel(), BorderLayout.CENTER);
+				appForm.getWeibullMainPanel().revalidate();
 				appForm.getFrame().repaint();
 			}
 		});

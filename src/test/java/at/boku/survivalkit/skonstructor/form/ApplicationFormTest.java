@@ -160,6 +160,8 @@ public class ApplicationFormTest {
         type(form.getWeibull2Panel(), "filesTextField11", "data.dat");
         type(form.getWeibull2Panel(), "modelTextField11", "sire");
         tick(form.getWeibull2Panel(), "statisticsCheckBox");
+        tick(form.getWeibull2Panel(), "randomCheckBox");
+        type(form.getWeibull2Panel(), "randomTextField1", "g");
         tick(form.getWeibull2Panel(), "stdErrorCheckBox");
         click(main, "Next");
         tick(form.getWeibull3Panel(), "kaplanCheckBox");
@@ -171,7 +173,7 @@ public class ApplicationFormTest {
         choose(file);
         assertEquals("Successfuly saved.", message());
         assertEquals(Arrays.asList("nrecmax 10;", "FILES data.dat;", "strata 2;", "MODEL sire;", "statistics;",
-                "std_error;", "kaplan;"), Files.readAllLines(file.toPath()));
+                "random g loggamma;", "std_error;", "kaplan;"), Files.readAllLines(file.toPath()));
     }
 
     @Test
