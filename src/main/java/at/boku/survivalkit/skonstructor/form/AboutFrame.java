@@ -58,9 +58,9 @@ public class AboutFrame extends JFrame {
 		authorsLabel.setBounds(93, 55, 270, 14);
 		desktopPane.add(authorsLabel);
 		
-		JLabel institutionCaptionLabel = new JLabel("Northfield Academy");
-		institutionCaptionLabel.setBounds(93, 103, 313, 14);
-		desktopPane.add(institutionCaptionLabel);
+		JLabel institutionLabel = new JLabel("Northfield Academy");
+		institutionLabel.setBounds(93, 103, 313, 14);
+		desktopPane.add(institutionLabel);
 		
 		JLabel institutePartLabel = new JLabel("Herd Research Unit");
 		institutePartLabel.setBounds(93, 123, 313, 14);

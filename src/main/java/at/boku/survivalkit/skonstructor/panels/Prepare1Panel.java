@@ -26,9 +26,9 @@ public class Prepare1Panel extends JPanel
 	private JTextField nrecmaxTextField;
 	private JTextField nefmaxTextField;
 	private JTextField ndimaxTextField;
-	private JCheckBox nrecmaxCheckbox;
-	private JCheckBox nefmaxCheckbox;
-	private JCheckBox ndimaxCheckbox;
+	private JCheckBox nrecmaxCheckBox;
+	private JCheckBox nefmaxCheckBox;
+	private JCheckBox ndimaxCheckBox;
 	
 	public Prepare1Panel(final ApplicationForm appForm) 
 	{
@@ -62,36 +62,36 @@ public class Prepare1Panel extends JPanel
 		panel.setLayout(new BorderLayout(0, 0));
 		panel.setBorder(new TitledBorder(null, "Parameters", TitledBorder.LEADING, TitledBorder.TOP, null, null));
 		
-		JDesktopPane desktopPane_1 = new JDesktopPane();
-		desktopPane_1.setBackground(UIManager.getColor("Button.background"));
-		panel.add(desktopPane_1, BorderLayout.CENTER);
+		JDesktopPane parametersDesktopPane = new JDesktopPane();
+		parametersDesktopPane.setBackground(UIManager.getColor("Button.background"));
+		panel.add(parametersDesktopPane, BorderLayout.CENTER);
 		
 		nrecmaxTextField = new JTextField();
 		nrecmaxTextField.setBounds(84, 10, 145, 19);
-		desktopPane_1.add(nrecmaxTextField);
+		parametersDesktopPane.add(nrecmaxTextField);
 		nrecmaxTextField.setColumns(10);
 		
-		nrecmaxCheckbox = new JCheckBox("nrecmax");
-		nrecmaxCheckbox.setBounds(10, 10, 68, 23);
-		desktopPane_1.add(nrecmaxCheckbox);
+		nrecmaxCheckBox = new JCheckBox("nrecmax");
+		nrecmaxCheckBox.setBounds(10, 10, 68, 23);
+		parametersDesktopPane.add(nrecmaxCheckBox);
 		
 		nefmaxTextField = new JTextField();
 		nefmaxTextField.setBounds(84, 36, 145, 19);
-		desktopPane_1.add(nefmaxTextField);
+		parametersDesktopPane.add(nefmaxTextField);
 		nefmaxTextField.setColumns(10);
 		
-		nefmaxCheckbox = new JCheckBox("nefmax");
-		nefmaxCheckbox.setBounds(10, 34, 68, 23);
-		desktopPane_1.add(nefmaxCheckbox);
+		nefmaxCheckBox = new JCheckBox("nefmax");
+		nefmaxCheckBox.setBounds(10, 34, 68, 23);
+		parametersDesktopPane.add(nefmaxCheckBox);
 		
 		ndimaxTextField = new JTextField();
 		ndimaxTextField.setBounds(85, 62, 144, 19);
-		desktopPane_1.add(ndimaxTextField);
+		parametersDesktopPane.add(ndimaxTextField);
 		ndimaxTextField.setColumns(10);
 		
-		ndimaxCheckbox = new JCheckBox("ndimax");
-		ndimaxCheckbox.setBounds(10, 58, 59, 23);
-		desktopPane_1.add(ndimaxCheckbox);
+		ndimaxCheckBox = new JCheckBox("ndimax");
+		ndimaxCheckBox.setBounds(10, 58, 59, 23);
+		parametersDesktopPane.add(ndimaxCheckBox);
 	}
 
 	/**
@@ -103,17 +103,17 @@ public class Prepare1Panel extends JPanel
 	{
 		Map<String, String> result = new LinkedHashMap<String, String>();
 		
-		if (this.nrecmaxCheckbox.isSelected())
+		if (this.nrecmaxCheckBox.isSelected())
 		{
-			result.put(this.nrecmaxCheckbox.getText(), nrecmaxTextField.getText());
+			result.put(this.nrecmaxCheckBox.getText(), nrecmaxTextField.getText());
 		}
-		if (this.nefmaxCheckbox.isSelected())
+		if (this.nefmaxCheckBox.isSelected())
 		{
-			result.put(this.nefmaxCheckbox.getText(), nefmaxTextField.getText());
+			result.put(this.nefmaxCheckBox.getText(), nefmaxTextField.getText());
 		}
-		if (this.ndimaxCheckbox.isSelected())
+		if (this.ndimaxCheckBox.isSelected())
 		{
-			result.put(this.ndimaxCheckbox.getText(), ndimaxTextField.getText());
+			result.put(this.ndimaxCheckBox.getText(), ndimaxTextField.getText());
 		}
 		
 		return result;

@@ -37,28 +37,28 @@ public class Prepare3Panel extends JPanel
 	private JCheckBox truncateCheckBox;
 	private JCheckBox convdtCheckBox;
 	private JTextField convdtTextField11;
-	private JLabel label;
+	private JLabel convdtEqualsLabel1;
 	private JTextField convdtTextField12;
-	private JLabel label_1;
+	private JLabel convdtMinusLabel1;
 	private JTextField convdtTextField13;
 	private JTextField convdtTextField21;
-	private JLabel label_2;
+	private JLabel convdtEqualsLabel2;
 	private JTextField convdtTextField22;
-	private JLabel label_3;
+	private JLabel convdtMinusLabel2;
 	private JTextField convdtTextField23;
 	private JCheckBox joincodeCheckBox;
 	private JTextField joincodeTextField1;
 	private JTextField joincodeTextField2;
 	private JCheckBox combineCheckBox;
 	private JTextField combineTextField11;
-	private JLabel label_4;
+	private JLabel combineEqualsLabel1;
 	private JTextField combineTextField12;
-	private JLabel label_5;
+	private JLabel combinePlusLabel1;
 	private JTextField combineTextField13;
 	private JTextField combineTextField21;
-	private JLabel label_6;
+	private JLabel combineEqualsLabel2;
 	private JTextField combineTextField22;
-	private JLabel label_7;
+	private JLabel combinePlusLabel2;
 	private JTextField combineTextField23;
 	private JCheckBox futureCheckBox;
 	private JTextField futureTextField1;
@@ -123,18 +123,18 @@ public class Prepare3Panel extends JPanel
 		desktopPane.add(this.convdtTextField11);
 		this.convdtTextField11.setColumns(10);
 		
-		this.label = new JLabel("=");
-		this.label.setBounds(203, 119, 14, 14);
-		desktopPane.add(this.label);
+		this.convdtEqualsLabel1 = new JLabel("=");
+		this.convdtEqualsLabel1.setBounds(203, 119, 14, 14);
+		desktopPane.add(this.convdtEqualsLabel1);
 		
 		this.convdtTextField12 = new JTextField();
 		this.convdtTextField12.setBounds(238, 118, 91, 19);
 		desktopPane.add(this.convdtTextField12);
 		this.convdtTextField12.setColumns(10);
 		
-		this.label_1 = new JLabel("-");
-		this.label_1.setBounds(345, 119, 14, 14);
-		desktopPane.add(this.label_1);
+		this.convdtMinusLabel1 = new JLabel("-");
+		this.convdtMinusLabel1.setBounds(345, 119, 14, 14);
+		desktopPane.add(this.convdtMinusLabel1);
 		
 		this.convdtTextField13 = new JTextField();
 		this.convdtTextField13.setBounds(387, 118, 91, 19);
@@ -146,18 +146,18 @@ public class Prepare3Panel extends JPanel
 		this.convdtTextField21.setBounds(96, 143, 91, 19);
 		desktopPane.add(this.convdtTextField21);
 		
-		this.label_2 = new JLabel("=");
-		this.label_2.setBounds(203, 144, 14, 14);
-		desktopPane.add(this.label_2);
+		this.convdtEqualsLabel2 = new JLabel("=");
+		this.convdtEqualsLabel2.setBounds(203, 144, 14, 14);
+		desktopPane.add(this.convdtEqualsLabel2);
 		
 		this.convdtTextField22 = new JTextField();
 		this.convdtTextField22.setColumns(10);
 		this.convdtTextField22.setBounds(238, 143, 91, 19);
 		desktopPane.add(this.convdtTextField22);
 		
-		this.label_3 = new JLabel("-");
-		this.label_3.setBounds(345, 144, 14, 14);
-		desktopPane.add(this.label_3);
+		this.convdtMinusLabel2 = new JLabel("-");
+		this.convdtMinusLabel2.setBounds(345, 144, 14, 14);
+		desktopPane.add(this.convdtMinusLabel2);
 		
 		this.convdtTextField23 = new JTextField();
 		this.convdtTextField23.setColumns(10);
@@ -187,18 +187,18 @@ public class Prepare3Panel extends JPanel
 		this.combineTextField11.setBounds(96, 193, 91, 19);
 		desktopPane.add(this.combineTextField11);
 		
-		this.label_4 = new JLabel("=");
-		this.label_4.setBounds(203, 194, 14, 14);
-		desktopPane.add(this.label_4);
+		this.combineEqualsLabel1 = new JLabel("=");
+		this.combineEqualsLabel1.setBounds(203, 194, 14, 14);
+		desktopPane.add(this.combineEqualsLabel1);
 		
 		this.combineTextField12 = new JTextField();
 		this.combineTextField12.setColumns(10);
 		this.combineTextField12.setBounds(238, 193, 91, 19);
 		desktopPane.add(this.combineTextField12);
 		
-		this.label_5 = new JLabel("+");
-		this.label_5.setBounds(345, 194, 14, 14);
-		desktopPane.add(this.label_5);
+		this.combinePlusLabel1 = new JLabel("+");
+		this.combinePlusLabel1.setBounds(345, 194, 14, 14);
+		desktopPane.add(this.combinePlusLabel1);
 		
 		this.combineTextField13 = new JTextField();
 		this.combineTextField13.setColumns(10);
@@ -210,18 +210,18 @@ public class Prepare3Panel extends JPanel
 		this.combineTextField21.setBounds(96, 218, 91, 19);
 		desktopPane.add(this.combineTextField21);
 		
-		this.label_6 = new JLabel("=");
-		this.label_6.setBounds(203, 219, 14, 14);
-		desktopPane.add(this.label_6);
+		this.combineEqualsLabel2 = new JLabel("=");
+		this.combineEqualsLabel2.setBounds(203, 219, 14, 14);
+		desktopPane.add(this.combineEqualsLabel2);
 		
 		this.combineTextField22 = new JTextField();
 		this.combineTextField22.setColumns(10);
 		this.combineTextField22.setBounds(238, 218, 91, 19);
 		desktopPane.add(this.combineTextField22);
 		
-		this.label_7 = new JLabel("+");
-		this.label_7.setBounds(345, 219, 14, 14);
-		desktopPane.add(this.label_7);
+		this.combinePlusLabel2 = new JLabel("+");
+		this.combinePlusLabel2.setBounds(345, 219, 14, 14);
+		desktopPane.add(this.combinePlusLabel2);
 		
 		this.combineTextField23 = new JTextField();
 		this.combineTextField23.setColumns(10);

@@ -146,9 +146,9 @@ public class Weibull3Panel extends JPanel {
 		residualRadioButton.setBounds(23, 203, 63, 23);
 		desktopPane.add(residualRadioButton);
 
-		JLabel label = new JLabel("Usage only in Cox");
-		label.setBounds(24, 28, 97, 14);
-		desktopPane.add(label);
+		JLabel coxOnlyLabel = new JLabel("Usage only in Cox");
+		coxOnlyLabel.setBounds(24, 28, 97, 14);
+		desktopPane.add(coxOnlyLabel);
 
 	}
 

@@ -32,7 +32,7 @@ public class Weibull4Panel extends JPanel {
 	private JCheckBox coefficientCheckBox;
 	private JTextField coefficientTextField1;
 	private JTextField coefficientTextField2;
-	private JCheckBox animal_solutionCheckBox;
+	private JCheckBox animalSolutionCheckBox;
 	private JTextField animalSolutionTextField;
 	private JCheckBox denseHessianCheckBox;
 	private JCheckBox forcePositiveCheckBox;
@@ -90,9 +90,9 @@ public class Weibull4Panel extends JPanel {
 		desktopPane.add(coefficientTextField2);
 		coefficientTextField2.setColumns(10);
 
-		animal_solutionCheckBox = new JCheckBox("animal_solution");
-		animal_solutionCheckBox.setBounds(10, 188, 101, 23);
-		desktopPane.add(animal_solutionCheckBox);
+		animalSolutionCheckBox = new JCheckBox("animal_solution");
+		animalSolutionCheckBox.setBounds(10, 188, 101, 23);
+		desktopPane.add(animalSolutionCheckBox);
 
 		animalSolutionTextField = new JTextField();
 		animalSolutionTextField.setBounds(117, 190, 145, 19);
@@ -218,8 +218,8 @@ public class Weibull4Panel extends JPanel {
 			result.put(coefficientCheckBox.getText(), coefficientTextField1.getText() + " "
 					+ coefficientTextField2.getText());
 		}
-		if (animal_solutionCheckBox.isSelected()) {
-			result.put(animal_solutionCheckBox.getText(), animalSolutionTextField.getText());
+		if (animalSolutionCheckBox.isSelected()) {
+			result.put(animalSolutionCheckBox.getText(), animalSolutionTextField.getText());
 		}
 		if (denseHessianCheckBox.isSelected()) {
 			// Checkbox-only options carry an empty value; only the key's presence matters.

@@ -132,7 +132,7 @@ public class ApplicationFormTest {
     @Test
     public void preparesTheExampleParameterFile() throws Exception {
         JPanel main = form.getPrepareMainPanel();
-        tick(form.getPrepare1Panel(), "nrecmaxCheckbox");
+        tick(form.getPrepare1Panel(), "nrecmaxCheckBox");
         type(form.getPrepare1Panel(), "nrecmaxTextField", "5000");
         click(main, "Next");
         type(form.getPrepare2Panel(), "filesTextField1", "data.dat");
