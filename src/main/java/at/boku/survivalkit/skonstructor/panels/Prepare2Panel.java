@@ -814,8 +814,6 @@ public class Prepare2Panel extends JPanel {
 	 * class and timedep sections are never checked, whether ticked or not.
 	 */
 	private boolean checkMandatoryInputs() {
-		boolean mandatoriesFilled = true;
-		
 		// FILES
 		if(	Utils.isStringEmpty(filesTextField1.getText()) &&
 			Utils.isStringEmpty(filesTextField2.getText()) &&
@@ -865,6 +863,6 @@ public class Prepare2Panel extends JPanel {
 			return false;
 		}
 		
-		return mandatoriesFilled;
+		return true;
 	}
 }

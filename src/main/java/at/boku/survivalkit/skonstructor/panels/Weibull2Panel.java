@@ -356,7 +356,6 @@ public class Weibull2Panel extends JPanel {
 		result.put("FILES", getFilesValue());
 		
 		if (this.titleCheckBox.isSelected()) result.put(this.titleCheckBox.getText(), this.titleTextField.getText());
-		if (this.titleCheckBox.isSelected()) result.put(this.titleCheckBox.getText(), this.titleTextField.getText());
 		
 		result.put("MODEL", getModelValue());
 		
@@ -554,8 +553,6 @@ public class Weibull2Panel extends JPanel {
 	 */
 	private boolean checkMandatoryInputs() {
 		
-		boolean mandatoriesFilled = true;
-		
 		if (Utils.isStringEmpty(this.filesTextField11.getText()) &&
 			Utils.isStringEmpty(this.filesTextField12.getText()) &&
 			Utils.isStringEmpty(this.filesTextField13.getText()) &&
@@ -576,6 +573,6 @@ public class Weibull2Panel extends JPanel {
 			return false;
 		}
 		
-		return mandatoriesFilled;
+		return true;
 	}
 }

@@ -15,8 +15,7 @@ public class DialogUtils {
     public static File runFileChooser(Component component) {
         JFileChooser fc = new JFileChooser();
         if(fc.showOpenDialog(component) == JFileChooser.APPROVE_OPTION) {
-            File f = fc.getSelectedFile();
-            return f;
+            return fc.getSelectedFile();
         }
         
         return null;
